@@ -52,7 +52,6 @@ public final class CnpjValidator {
 		int digitosAMenos = 2;
 		// This loop must stay identical to the one in validateCnpj, so every generated value
 		// returns DOC_OK there.
-		int digitosCalculados = 11;
 		int peso = 5;
 		for (int passos = 1; passos <= 2; passos++) {
 			int soma = 0;
@@ -60,7 +59,7 @@ public final class CnpjValidator {
 			// The zero placeholders keep the length at 14, so the first pass covers 12 digits and
 			// the second 13.
 			for (int i = 0; i < (cnpj.length() - digitosAMenos); i++) {
-				soma += (digitosCalculados - peso--) * (cnpj.charAt(i) - '0');
+				soma += peso-- * (cnpj.charAt(i) - '0');
 
 				if (peso < 2) {
 					peso = 9;
@@ -79,7 +78,6 @@ public final class CnpjValidator {
 			cnpj = sb.toString() + '0';
 
 			digitosAMenos--;
-			digitosCalculados++;
 			peso = 6;
 		}
 
@@ -122,14 +120,14 @@ public final class CnpjValidator {
 
 		// Efetua calculo para o 1o. e 2o. DVs
 		int digitosAMenos = 2;
-		int digitosCalculados = 11;
 		int posicaoDV = 12;
+		// Pesos 5,4,3,2,9..2 para o 1o DV e 6,5,4,3,2,9..2 para o 2o DV
 		int peso = 5;
 		for (int passos = 1; passos <= 2; passos++) {
 			int soma = 0;
 
 			for (int i = 0; i < (cnpj.length() - digitosAMenos); i++) {
-				soma += (digitosCalculados - peso--) * (cnpj.charAt(i) - '0');
+				soma += peso-- * (cnpj.charAt(i) - '0');
 
 				if (peso < 2) {
 					peso = 9;
@@ -151,7 +149,6 @@ public final class CnpjValidator {
 			}
 
 			digitosAMenos--;
-			digitosCalculados++;
 			// The second pass also sums the first DV and compares against index 13.
 			posicaoDV++;
 			peso = 6;

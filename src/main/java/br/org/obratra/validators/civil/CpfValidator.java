@@ -52,9 +52,9 @@ public class CpfValidator {
 
 		// Verifica se o CPF tem UF valido
 		if (digitoEstado > -1) {
-			// Picks the UF constant whose declaration index equals the region digit, so the order
-			// of UF's first ten constants decides the result.
-			if (UF.values()[digitoEstado] == ufType) {
+			// The state must be one of those getEstadoCpf lists for the region digit; of the names,
+			// only Mato Grosso is part of another (Mato Grosso do Sul), and both are in region 1.
+			if ((ufType != null) && CpfValidator.getEstadoCpf(cpf).contains(ufType.toString())) {
 				return true;
 			}
 
@@ -177,72 +177,72 @@ public class CpfValidator {
 			// Same grouping as getEstadoCpf, giving siglas instead of names.
 			case 0:
 				// RS
-				estado = String.format("%s", UFSigla.RS.toString());
+				estado = String.format("%s", UFSigla.RS.sigla());
 				break;
 
 			case 1:
 				// DF, GO, MT, MS, TO
 				estado = String.format("%s, %s, %s, %s e %s",
-						UFSigla.DF.toString(),
-						UFSigla.GO.toString(),
-						UFSigla.MT.toString(),
-						UFSigla.MS.toString(),
-						UFSigla.TO.toString());
+						UFSigla.DF.sigla(),
+						UFSigla.GO.sigla(),
+						UFSigla.MT.sigla(),
+						UFSigla.MS.sigla(),
+						UFSigla.TO.sigla());
 				break;
 
 			case 2:
 				// AM, PA, RR, AP, AC e RO
 				estado = String.format("%s, %s, %s, %s, %s e %s",
-						UFSigla.AM.toString(),
-						UFSigla.PA.toString(),
-						UFSigla.RR.toString(),
-						UFSigla.AP.toString(),
-						UFSigla.AC.toString(),
-						UFSigla.RO.toString());
+						UFSigla.AM.sigla(),
+						UFSigla.PA.sigla(),
+						UFSigla.RR.sigla(),
+						UFSigla.AP.sigla(),
+						UFSigla.AC.sigla(),
+						UFSigla.RO.sigla());
 				break;
 
 			case 3:
 				// CE, MA e PI
 				estado = String.format("%s, %s e %s",
-						UFSigla.CE.toString(),
-						UFSigla.MA.toString(),
-						UFSigla.PI.toString());
+						UFSigla.CE.sigla(),
+						UFSigla.MA.sigla(),
+						UFSigla.PI.sigla());
 				break;
 
 			case 4:
 				// PB, PE, AL e RN
 				estado = String.format("%s, %s, %s e %s",
-						UFSigla.PB.toString(),
-						UFSigla.PE.toString(),
-						UFSigla.AL.toString(),
-						UFSigla.RN.toString());
+						UFSigla.PB.sigla(),
+						UFSigla.PE.sigla(),
+						UFSigla.AL.sigla(),
+						UFSigla.RN.sigla());
 				break;
 
 			case 5:
 				// BA e SE
 				estado = String.format("%s e %s",
-						UFSigla.BA.toString(),
-						UFSigla.SE.toString());
+						UFSigla.BA.sigla(),
+						UFSigla.SE.sigla());
 				break;
 
 			case 6:
 				// MG
-				estado = String.format("%s", UFSigla.MG.toString());
+				estado = String.format("%s", UFSigla.MG.sigla());
 				break;
 
 			case 7:
 				// RJ e ES
-				estado = String.format("%s e %s", UFSigla.RJ.toString(), UFSigla.ES.toString());
+				estado = String.format("%s e %s", UFSigla.RJ.sigla(), UFSigla.ES.sigla());
 				break;
 
 			case 8:
 				// SP
-				estado = String.format("%s", UFSigla.SP.toString());
+				estado = String.format("%s", UFSigla.SP.sigla());
 				break;
 
 			case 9:
 				// PR e SC
-				estado = String.format("%s e %s", UFSigla.PR.toString(), UFSigla.SC.toString());
+				estado = String.format("%s e %s", UFSigla.PR.sigla(), UFSigla.SC.sigla());
 				break;
 
 			default:

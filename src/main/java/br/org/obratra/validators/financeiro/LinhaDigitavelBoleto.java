@@ -275,7 +275,7 @@ public class LinhaDigitavelBoleto {
         	if (banco.length() != 3) {
         		throw new IllegalArgumentException(new StringBuilder("Banco inválido [").append(banco).append("]").toString());            	
         	}
-            return this.banco(Banco.valueOf(banco));
+            return this.banco(Banco.fromValue(banco));
         }
 
         public Builder banco(Integer banco) {

@@ -30,7 +30,7 @@ public final class Modulus {
                 peso = 9;
             }
         }
-        // For "12", 1×4+2×3=10 gives 1. Results can reach 10 or 11.
-        return (soma == 0 ? 0 : (11 - (soma % 11)));
+        // For "12", 1×4+2×3=10 gives 1. Results of 10 or 11 are written as 1; a sum of 0 gives 0.
+        return (soma == 0 ? 0 : ((soma % 11) < 2 ? 1 : (11 - (soma % 11))));
     }
 }

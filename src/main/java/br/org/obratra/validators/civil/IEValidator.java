@@ -27,7 +27,7 @@ public final class IEValidator {
 	private static final String IE_AM_REGEX = "^([0-9]{9})$";
 
 	private static final String IE_BA8_REGEX = "^([0-9]{8})$";
-	private static final String IE_BA9_REGEX = "^([0-9]{8})$";
+	private static final String IE_BA9_REGEX = "^([0-9]{9})$";
 
 	private static final String IE_CE_REGEX = "^([0-9]{9})$";
 
@@ -1751,10 +1751,10 @@ public final class IEValidator {
 			return IEStatus.IE_SIZE;
 		}
 
-		int soma = 18;
-
-		// The weight for index i is peso - i. After the prefix, the 9-digit layout gets 7 down to
-		// 2 and the 10-digit layout gets 8 down to 2.
+		// The prefix 20 is weighted 9 and 8 in the 9-digit layout (18) and 10 and 9 in the 10-digit
+		// one (20). The weight for index i is peso - i. After the prefix, the 9-digit layout gets 7
+		// down to 2 and the 10-digit layout gets 8 down to 2.
+		int soma = ie.length() == 9 ? 18 : 20;
 		int peso = ie.length() == 9 ? 9 : 10;
 		int posicaoDV = ie.length() == 9 ? 8 : 9;
 
@@ -1827,7 +1827,8 @@ public final class IEValidator {
 
 		String ie = sb.toString();
 
-		int soma = 18;
+		// 20 is the prefix 20 weighted 10 and 9 (2*10+0*9).
+		int soma = 20;
 		int peso = 10;
 
 		for (int i = 2; i < ie.length(); i++) {

@@ -38,10 +38,10 @@ public final class IEFormatter {
 	private static final String IE_CE_FMT = "$1-$2";
 	
 	/**
-	 * The groups total 12 digits (2+5+3+2) and are separated by spaces: "073000000109" becomes "07
-	 * 30000 001-09".
+	 * The groups total 13 digits (2+6+3+2) and are separated by spaces: "0730000100109" becomes "07
+	 * 300001 001-09".
 	 */
-	private static final String IE_DF_REGEX = "(\\d{2})(\\d{5})(\\d{3})(\\d{2})";
+	private static final String IE_DF_REGEX = "(\\d{2})(\\d{6})(\\d{3})(\\d{2})";
 	private static final String IE_DF_FMT = "$1 $2 $3-$4";
 	
 	private static final String IE_ES_REGEX = "([0-9]{8})([0-9])";
@@ -56,7 +56,7 @@ public final class IEFormatter {
 	private static final String IE_MT_REGEX = "([0-9]{10})([0-9])";
 	private static final String IE_MT_FMT = "$1-$2";
 	
-	private static final String IE_MS_REGEX = "([0-9]{7})([0-9])";
+	private static final String IE_MS_REGEX = "([0-9]{8})([0-9])";
 	private static final String IE_MS_FMT = "$1-$2";
 	
 	/**

@@ -178,9 +178,9 @@ public class Principal {
         System.out.println("IE Bahia 8 (" + ba8 + " - " + ((IEValidator.validateIEBahia(ba8) == IEStatus.IE_OK) ? "OK" : "Erro") + "): " + IEFormatter.formatIEBahia(ba8));
         ba8 = IEValidator.generateIEBahia();
         System.out.println("IE Bahia 8 (" + ba8 + " - " + ((IEValidator.validateIEBahia(ba8) == IEStatus.IE_OK) ? "OK" : "Erro") + "): " + IEFormatter.formatIEBahia(ba8));
-        System.out.println("IE Bahia 9 (" + ba9 + " - " + ((IEValidator.validateIEBahia(ba8) == IEStatus.IE_OK) ? "OK" : "Erro") + "): " + IEFormatter.formatIEBahia(ba8));
+        System.out.println("IE Bahia 9 (" + ba9 + " - " + ((IEValidator.validateIEBahia(ba9) == IEStatus.IE_OK) ? "OK" : "Erro") + "): " + IEFormatter.formatIEBahia(ba9));
         ba9 = IEValidator.generateIEBahia();
-        System.out.println("IE Bahia 9 (" + ba9 + " - " + ((IEValidator.validateIEBahia(ba8) == IEStatus.IE_OK) ? "OK" : "Erro") + "): " + IEFormatter.formatIEBahia(ba8));
+        System.out.println("IE Bahia 9 (" + ba9 + " - " + ((IEValidator.validateIEBahia(ba9) == IEStatus.IE_OK) ? "OK" : "Erro") + "): " + IEFormatter.formatIEBahia(ba9));
 
         //
         // Processa IE do Ceará
@@ -676,6 +676,41 @@ public class Principal {
      * output always comes before ISSN.
      */
     public Principal() {
+        // ==============================
+        // Processando CPF e CNPJ gerados
+        // ==============================
+        processCpfCnpj();
+
+        // =======================
+        // Processando código CPF
+        // =======================
+        processCpf();
+
+        // ========================
+        // Processando código CNPJ
+        // ========================
+        processCnpj();
+
+        // ==================================
+        // Processando Inscrições Estaduais
+        // ==================================
+        processIE();
+
+        // ========================================
+        // Processando Código de Barras de boletos
+        // ========================================
+        processCBBoleto();
+
+        // ========================================
+        // Processando Linha Digitável de boletos
+        // ========================================
+        processLDBoleto();
+
+        // ===================================
+        // Processando cartões de crédito
+        // ===================================
+        processCreditCard();
+
         // ========================
         // Processando códigos ISBN
         // ========================

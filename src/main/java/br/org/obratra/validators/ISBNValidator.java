@@ -8,7 +8,7 @@ public final class ISBNValidator {
     /**
      * Expressao regular para o ISBN-10.
      */
-    private static final String ISBN10_REGEX = "^(\\d{10})$";
+    private static final String ISBN10_REGEX = "^(\\d{9}(\\d|X|x))$";
 
     /**
      * Expressao regular para o ISBN-13.
@@ -33,8 +33,9 @@ public final class ISBNValidator {
             return false;
         }
 
-        // Java's \d matches only ASCII 0-9, so the digit arithmetic stays in 0..9. Input with
-        // hyphens, spaces or an X check character matches neither pattern and is rejected.
+        // Java's \d matches only ASCII 0-9, so the digit arithmetic stays in 0..9, or 10 for the
+        // ISBN-10 check character X. Input with hyphens or spaces matches neither pattern and is
+        // rejected.
         if (isbn.matches(ISBN10_REGEX)) {
             return isISBN10Valid(isbn);
         }
@@ -64,7 +65,7 @@ public final class ISBNValidator {
      * <li>3) O resultado da soma deve ser divisivel por 11
      * </ul>
      *
-     * Somente d&iacute;gitos num&eacute;ricos s&atilde;o aceitos.
+     * Somente d&iacute;gitos num&eacute;ricos s&atilde;o aceitos, e X (ou x) no DV, que vale 10.
      *
      * @param isbn - ISBN-10 a ser validado.
      * @return <b>true</b> se o ISBN-10 for v&aacute;lido; <b>false</b> caso
@@ -84,8 +85,8 @@ public final class ISBNValidator {
 
         /* Aplica o calculo */
         for (int i = 0; i < isbn.length(); i++) {
-            // Pega o digito do BASE por extenso em decimal ("5" ==> 5)
-            int digito = isbn.charAt(i) - '0';
+            // Pega o digito do BASE por extenso em decimal ("5" ==> 5); o DV X vale 10
+            int digito = ((isbn.charAt(i) == 'X') || (isbn.charAt(i) == 'x')) ? 10 : isbn.charAt(i) - '0';
             // Multiplica o digito pelo peso
             // Soma o resultado da operacao de multiplicacao
             soma += digito * peso--;

@@ -39,6 +39,8 @@ class DocumentosTest {
 		assertEquals("8-57359-178-1", ISBNFormatter.formatISBN("8573591781"));
 		assertEquals("978-85-02-09376-8", ISBNFormatter.formatISBN("9788502093768"));
 		assertEquals("8573591782", ISBNFormatter.formatISBN("8573591782"));
+		assertTrue(ISBNValidator.isISBNValid("080442957X"));
+		assertEquals("0-80442-957-X", ISBNFormatter.formatISBN("080442957X"));
 	}
 
 	@Test

@@ -4,7 +4,7 @@ import br.org.obratra.validators.ISBNValidator;
 
 public final class ISBNFormatter {
 
-	private static final String ISBN10_REGEX = "(\\d)(\\d{5})(\\d{3})(\\d)";
+	private static final String ISBN10_REGEX = "(\\d)(\\d{5})(\\d{3})(\\d|X|x)";
 	private static final String ISBN10_FMT = "$1-$2-$3-$4";
 
 	/**

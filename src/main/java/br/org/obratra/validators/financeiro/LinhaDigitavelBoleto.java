@@ -113,6 +113,10 @@ public class LinhaDigitavelBoleto {
 		if (length != LD_LENGTH && !(isNumber && allZeros)) {
 			return LinhaDigitavelStatus.LD_SIZE;
 		}
+		// A line of 47 characters that are not all digits has no check digits to compute.
+		if (!isNumber) {
+			return LinhaDigitavelStatus.LD_ERROR;
+		}
 		// A line of 47 zeros is accepted as valid without checking any check digit.
 		if (allZeros) {
 			return LinhaDigitavelStatus.LD_OK;
@@ -333,13 +337,13 @@ public class LinhaDigitavelBoleto {
         
  
         /**
-         * The value is left-padded to ten characters; for example, 1234 becomes "0000001234". A
-         * toString longer than ten characters makes substring throw
-         * StringIndexOutOfBoundsException.
+         * The value is written without its decimal point and left-padded to ten characters; for
+         * example, 1234 and 12.34 both become "0000001234". More than ten digits make substring
+         * throw StringIndexOutOfBoundsException.
          */
         public Builder valor(BigDecimal valor) {
         	final String ZEROS = "0000000000";
-        	String v = valor.toString();
+        	String v = valor.toPlainString().replace(".", "");
         	String s = ZEROS.substring(0, ZEROS.length() - v.length()) + v;
         	return this.valor(s); 
         }

@@ -43,6 +43,7 @@ class BoletoTest {
 		assertEquals(LinhaDigitavelStatus.LD_OK, LinhaDigitavelBoleto.validate(LD));
 		assertEquals(LinhaDigitavelStatus.LD_ERROR, LinhaDigitavelBoleto.validate(null));
 		assertEquals(LinhaDigitavelStatus.LD_SIZE, LinhaDigitavelBoleto.validate(LD.substring(1)));
+		assertEquals(LinhaDigitavelStatus.LD_ERROR, LinhaDigitavelBoleto.validate(LD.replace('8', 'A')));
 		assertEquals(LinhaDigitavelStatus.LD_DV1, LinhaDigitavelBoleto.validate(troca(LD, 9)));
 		assertEquals(LinhaDigitavelStatus.LD_DV2, LinhaDigitavelBoleto.validate(troca(LD, 20)));
 		assertEquals(LinhaDigitavelStatus.LD_DV3, LinhaDigitavelBoleto.validate(troca(LD, 31)));
@@ -66,6 +67,7 @@ class BoletoTest {
 		assertTrue(CodigoBarrasBoleto.validate(cb.toString()));
 		assertEquals("00190500954014481606906809350314337370000000100", cb.getLinhaDigitavel().toString());
 		assertEquals(cb.toString(), cb.getLinhaDigitavel().codigoBarras().toString());
+		assertEquals("0000000100", new LinhaDigitavelBoleto.Builder().valor(new BigDecimal("1.00")).build().valor());
 	}
 
 	@Test

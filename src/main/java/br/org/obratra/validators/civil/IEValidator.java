@@ -90,7 +90,7 @@ public final class IEValidator {
 		IE_PERNAMBUCO_9, IE_PERNAMBUCO_14;
 	}
 
-	public static enum IERonduf4nia {
+	public static enum IERondônia {
 		IE_RONDÔNIA_9, IE_RONDÔNIA_14;
 	}
 
@@ -1993,14 +1993,14 @@ public final class IEValidator {
 	}
 
 	public static String generateIERondônia() {
-		return generateIERondônia(IERonduf4nia.IE_RONDÔNIA_14);
+		return generateIERondônia(IERondônia.IE_RONDÔNIA_14);
 	}
 
 	/**
 	 * Any value other than IE_RONDÔNIA_9, null included, produces the 14-digit form.
 	 */
-	public static String generateIERondônia(IERonduf4nia ieRondônia) {
-		if (ieRondônia == IERonduf4nia.IE_RONDÔNIA_9) {
+	public static String generateIERondônia(IERondônia ieRondônia) {
+		if (ieRondônia == IERondônia.IE_RONDÔNIA_9) {
 			return generateIERondônia9();
 		}
 		return generateIERondônia14();

@@ -20,8 +20,8 @@ public final class IEFormatter {
 	 * The groups total 13 digits (2+3+3+3+2), the length formatIEAcre sends here: "0100482300112"
 	 * becomes "01.004.823/001-12".
 	 */
-	private static final String IE_AC14_REGEX = "(\\d{2})(\\d{3})(\\d{3})(\\d{3})(\\d{2})"; 
-	private static final String IE_AC14_FMT = "$1.$2.$3/$4-$5";
+	private static final String IE_AC13_REGEX = "(\\d{2})(\\d{3})(\\d{3})(\\d{3})(\\d{2})"; 
+	private static final String IE_AC13_FMT = "$1.$2.$3/$4-$5";
 	
 	private static final String IE_AM_REGEX = "(\\d{2})(\\d{3})(\\d{3})(\\d)";
 	private static final String IE_AM_FMT = "$1.$2.$3-$4";
@@ -148,7 +148,7 @@ public final class IEFormatter {
 	}
 
 	public static String formatIEAcre13(final String ie) {
-		return ie.replaceAll(IE_AC14_REGEX, IE_AC14_FMT);
+		return ie.replaceAll(IE_AC13_REGEX, IE_AC13_FMT);
 	}
 
 	public static String formatIEAmazonas(final String ie)

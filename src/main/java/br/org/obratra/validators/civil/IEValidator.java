@@ -906,14 +906,14 @@ public final class IEValidator {
 	}
 
 	public static String generateIEGoiás() {
-		int[] V = { 10, 11, 15 };
+		int[] PREFIXOS = { 10, 11, 15 };
 
 		StringBuffer sb = new StringBuffer();
 
 		Random r = new Random();
 		// The two-digit prefix is 10, 11 or 15, matching IE_GO_REGEX, followed by six random
 		// digits.
-		sb.append(V[r.nextInt(3)]);
+		sb.append(PREFIXOS[r.nextInt(3)]);
 		for (int i = 0; i < 6; i++) {
 			sb.append(r.nextInt(10));
 		}
@@ -2375,10 +2375,10 @@ public final class IEValidator {
 
 		// The leading zeros make 01, 02 and 03 octal literals with values 1, 2 and 3. %02d pads
 		// them back to two digits.
-		int[] V = { 01, 02, 03, 99 };
+		int[] TIPO_EMPRESA = { 01, 02, 03, 99 };
 
 		// insere 01, 02, 03 ou 99 após os dois primeiros dígitos
-		sb.insert(2, String.format("%02d", V[r.nextInt(4)]));
+		sb.insert(2, String.format("%02d", TIPO_EMPRESA[r.nextInt(4)]));
 		int dv = 11 - (soma % 11);
 		if (dv == 10 || dv == 11) {
 			dv = 0;

@@ -7,7 +7,7 @@ public final class Modulus {
         int peso = 2;
         int soma = 0;
         for (int i = texto.length()-1; i>=0; i--) {
-            final int produto = ((int) (texto.charAt(i) - 0x30)) * peso;
+            final int produto = (texto.charAt(i) - '0') * peso;
             // Adds the product's digits: 7×2=14 counts as 5.
             soma += (produto / 10) + (produto % 10);
             peso = (peso == 2) ? 1 : 2;
@@ -25,7 +25,7 @@ public final class Modulus {
         int peso = 4;
         int soma = 0;
         for (int i = 0; i < linha.length; i++) {
-            soma += ((int) (linha[i] - 0x30)) * peso--;
+            soma += (linha[i] - '0') * peso--;
             if (peso < 2) {
                 peso = 9;
             }

@@ -264,9 +264,7 @@ public class CpfValidator {
 	public static String generateCpf() {
 		// Sorteia 1 estado
 		Random r = new Random();
-		int digito = -1;
-
-		digito = r.nextInt(10);
+		int digito = r.nextInt(10);
 
 		// Only the first ten UFSigla constants can be drawn, so UFSigla's declaration order
 		// decides which regions are generated.
@@ -432,7 +430,7 @@ public class CpfValidator {
 	public static CpfCnpjStatus validateCpf(final String cpf) {
 		// Only null or blank input is DOC_ERROR; a masked CPF with dots or a hyphen gets DOC_SIZE
 		// below.
-		if ((cpf == null) || cpf.trim().trim().isEmpty()) {
+		if ((cpf == null) || cpf.trim().isEmpty()) {
 			return CpfCnpjStatus.DOC_ERROR;
 		}
 

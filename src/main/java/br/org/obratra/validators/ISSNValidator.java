@@ -52,10 +52,8 @@ public final class ISSNValidator {
             int digito = issn.charAt(i) - '0';
 
             // Multiplica o digito pelo peso: posicao 0 = 8 ate posicao 6 = 2
-            int peso = 8;
-            // peso is reset to 8 each pass, so the weight is 8 - i. Example 03178471: sum 120, 120
-            // % 11 = 10, 11 - 10 = 1, matching the final 1.
-            soma += digito * (peso - i);
+            // Example 03178471: sum 120, 120 % 11 = 10, 11 - 10 = 1, matching the final 1.
+            soma += digito * (8 - i);
         }
 
         // Testa se o DAC e X (=10)

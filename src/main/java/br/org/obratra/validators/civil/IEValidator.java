@@ -490,7 +490,6 @@ public final class IEValidator {
 
 		int peso = tamanho == 8 ? 7 : 8;
 		int digitoAMenos = 2;
-		IEStatus ret = IE_OK;
 
 		for (int passos = 1; passos <= 2; passos++) {
 			int soma = 0;
@@ -532,8 +531,7 @@ public final class IEValidator {
 			}
 
 			if (ie.charAt(posicaoDV) - '0' != dv) {
-				ret = passos == 1 ? IE_DV2 : IE_DV1;
-				return ret;
+				return passos == 1 ? IE_DV2 : IE_DV1;
 			}
 
 			// The verified rightmost digit is copied over the other check digit. The second pass
@@ -550,7 +548,7 @@ public final class IEValidator {
 
 		}
 
-		return ret;
+		return IE_OK;
 	}
 
 	public static String generateIEBahia() {

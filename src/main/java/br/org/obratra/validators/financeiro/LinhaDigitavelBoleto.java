@@ -194,9 +194,9 @@ public class LinhaDigitavelBoleto {
             this.campoLivre1 = "00000";
             this.dv1 = 0;
             this.campoLivre2 = "0000000000";
-            this.dv1 = 0;
+            this.dv2 = 0;
             this.campoLivre3 = "0000000000";
-            this.dv1 = 0;
+            this.dv3 = 0;
             this.dv = 0;
             this.fatorVencto = "0000";
             this.valor = "0000000000";

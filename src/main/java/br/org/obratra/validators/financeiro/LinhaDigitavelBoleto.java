@@ -214,9 +214,9 @@ public class LinhaDigitavelBoleto {
         	if (linhaDigitavel.isEmpty()) {
         		throw new IllegalArgumentException("Linha Digitável inválida []");
         	}
-        	int t = linhaDigitavel.length();
-        	if (t != LD_LENGTH) {
-        		throw new IllegalArgumentException(new StringBuilder("Linha Digitável inválida [").append(LD_LENGTH).append(" != ").append(t).append("]").toString());
+        	int length = linhaDigitavel.length();
+        	if (length != LD_LENGTH) {
+        		throw new IllegalArgumentException(new StringBuilder("Linha Digitável inválida [").append(LD_LENGTH).append(" != ").append(length).append("]").toString());
         	}
         	boolean isNumber = linhaDigitavel.matches(LD_IS_NUMBER_PATTERN);
         	boolean allZeros = linhaDigitavel.matches(LD_ALL_ZEROS_PATTERN);

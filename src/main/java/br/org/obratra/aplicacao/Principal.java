@@ -395,9 +395,9 @@ public class Principal {
         CodigoBarrasBoleto.Builder c5 = new CodigoBarrasBoleto.Builder();
         // Same builder through its typed overloads: integers for bank, moeda and fator and a
         // BigDecimal for valor, instead of padded strings.
-        c5.banco(Integer.valueOf(1));
-        c5.moeda(Integer.valueOf(9));
-        c5.fatorVencto(Integer.valueOf(3737));
+        c5.banco(1);
+        c5.moeda(9);
+        c5.fatorVencto(3737);
         c5.valor(new BigDecimal("100")); // BigDecimal
         c5.campoLivre("0500940144816060680935031");
         CodigoBarrasBoleto cbb5 = c5.build();
